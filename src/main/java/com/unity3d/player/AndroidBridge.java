@@ -1,0 +1,62 @@
+package com.unity3d.player;
+
+import android.content.pm.PackageManager;
+
+public class AndroidBridge {
+    public static AndroidBridge instance = new AndroidBridge();
+    public static AndroidBridge getInstance()
+    {
+        return instance;
+    }
+    private AndroidBridge() { }
+
+    public void ShowBanner() {
+    }
+
+    public void CloseBanner() {
+    }
+
+    /**
+     * Ad calls run on the UI thread because they create and attach views.
+     */
+    public void showRewardedVideo() {
+        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().ShowRewardVideoAD(taptapUnityPlayerActivity.mMainActivity,new AdsManager.OnRewardAdListener()
+        {
+            @Override
+            public void onRewardComplete() {
+                //回传给unity
+                taptapUnityPlayerActivity.mMainActivity.backToCSharp();
+            }
+        }));
+    }
+
+    public static int clickedTimes = 0;
+    public static int maxClickedTimes = 2;
+
+    public void OnInsertScreen() {
+
+        // A rewarded ad is shown on every second call: the counter goes 1, then 2, which triggers
+        // the ad and resets the counter to 0.
+        if(++clickedTimes >= maxClickedTimes) {
+            clickedTimes = 0;
+            // Here the reward callback is empty, so no reward is sent back to Unity.
+            taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().ShowRewardVideoAD(taptapUnityPlayerActivity.mMainActivity,new AdsManager.OnRewardAdListener()
+            {
+                @Override
+                public void onRewardComplete() {
+
+                }
+            }));
+        }
+    }
+
+    public void ShowNative() {
+    }
+
+    public void CloseNative() {
+    }
+
+    public String getChannel() throws PackageManager.NameNotFoundException {
+        return "";
+    }
+}
