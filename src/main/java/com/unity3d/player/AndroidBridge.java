@@ -11,9 +11,11 @@ public class AndroidBridge {
     private AndroidBridge() { }
 
     public void ShowBanner() {
+        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().LoadNativeAndShow_Banner(taptapUnityPlayerActivity.mMainActivity,taptapUnityPlayerActivity.mMainActivity.mUnityPlayer));
     }
 
     public void CloseBanner() {
+        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().RemoveNativeAdView(taptapUnityPlayerActivity.mMainActivity.mUnityPlayer,true));
     }
 
     /**
@@ -51,12 +53,21 @@ public class AndroidBridge {
     }
 
     public void ShowNative() {
+        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().LoadNativeAndShow(taptapUnityPlayerActivity.mMainActivity,taptapUnityPlayerActivity.mMainActivity.mUnityPlayer,new AdsManager.OnNativeAdListener()
+        {
+            @Override
+            public void onNativeComplete() {
+
+            }
+        }));
     }
 
     public void CloseNative() {
+        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().RemoveNativeAdView(taptapUnityPlayerActivity.mMainActivity.mUnityPlayer,false));
     }
 
+    //渠道写在manifest的meta-data CHANNEL里
     public String getChannel() throws PackageManager.NameNotFoundException {
-        return "";
+        return taptapUnityPlayerActivity.mMainActivity.getPackageManager().getApplicationInfo(taptapUnityPlayerActivity.mMainActivity.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("CHANNEL");
     }
 }

@@ -1,0 +1,35 @@
+package com.unity3d.player;
+
+import static com.bytedance.msdk.api.v2.GMMediationAdSdk.LOAD_MILLIS;
+import static com.bytedance.msdk.api.v2.GMMediationAdSdk.SHOW_MILLIS;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsManagerTest {
+    private static int count(String message) {
+        return Collections.frequency(Start.logged("AdsManager"), message);
+    }
+
+    @Test
+    public void interstitialShowsOnceAndLoadsTheNextAfterItCloses() throws Exception {
+        taptapUnityPlayerActivity activity = Start.launch();
+        Start.idle(LOAD_MILLIS);
+        AdsManager.GetInatance().ShowInterstitialADAuto(activity);
+        AdsManager.GetInatance().ShowInterstitialADAuto(activity);
+        Start.idle(SHOW_MILLIS);
+        assertEquals(1, count("onInterstitialFullShow"));
+        assertEquals(1, count("onInterstitialFullClosed"));
+
+        Start.idle(LOAD_MILLIS);
+        assertEquals(2, count("onInterstitialFullAdLoad: "));
+        AdsManager.GetInatance().ShowInterstitialADAuto(activity);
+        Start.idle(0);
+        assertEquals(2, count("onInterstitialFullShow"));
+    }
+}
