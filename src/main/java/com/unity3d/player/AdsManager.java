@@ -133,9 +133,9 @@ public class AdsManager {
             //开屏展示失败
             @Override
             public void onAdShowFail(AdError adError) {
-                // A show failure does not call onShowAdComplete, so leaving the splash then
-                // depends on a later dismiss or skip.
                 Log.d(TAG, "onAdShowFail: ");
+                // A show failure ends the splash too, so the game is not left covered.
+                onSplashAdListener.onShowAdComplete();
             }
         });
         //开始加载开屏广告
@@ -203,6 +203,8 @@ public class AdsManager {
                 // Both load and cached callbacks set the flag, so the ad is treated as showable
                 // once either one arrives.
                 mInterLoadSuccess = false;
+                // The failed ad is dropped, so the next ShowInterstitialADAuto starts a new load.
+                mInterstitialFullAd = null;
             }
             //插屏加载成功
             @Override
@@ -220,6 +222,10 @@ public class AdsManager {
     }
     //展示插屏广告，关闭后自动加载下一个
     public void ShowInterstitialADAuto(Activity activity){
+        // After a failed load there is no ad: a new one is loaded, and a later call shows it.
+        if(mInterstitialFullAd == null){
+            LoadInterstitialADAuto(activity);
+        }
         // Both the flag and isReady() must hold; the flag is cleared before showing, so the same
         // loaded ad is never shown twice.
         if(mInterLoadSuccess){
@@ -233,6 +239,8 @@ public class AdsManager {
                     @Override
                     public void onInterstitialFullShowFail(AdError adError) {
                         Log.d(TAG, "onInterstitialFullShowFail");
+                        // A failed show ends this ad as a close does, so the next one is loaded.
+                        LoadInterstitialADAuto(activity);
                     }
                     @Override
                     public void onInterstitialFullClick() {
@@ -241,7 +249,7 @@ public class AdsManager {
                     @Override
                     public void onInterstitialFullClosed() {
                         Log.d(TAG, "onInterstitialFullClosed");
-                        // A new ad is preloaded only after the current one is closed.
+                        // A new ad is preloaded after the current one is closed.
                         LoadInterstitialADAuto(activity);
                     }
                     @Override

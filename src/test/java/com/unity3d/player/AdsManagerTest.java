@@ -4,6 +4,8 @@ import static com.bytedance.msdk.api.v2.GMMediationAdSdk.LOAD_MILLIS;
 import static com.bytedance.msdk.api.v2.GMMediationAdSdk.SHOW_MILLIS;
 import static org.junit.Assert.assertEquals;
 
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,5 +33,22 @@ public class AdsManagerTest {
         AdsManager.GetInatance().ShowInterstitialADAuto(activity);
         Start.idle(0);
         assertEquals(2, count("onInterstitialFullShow"));
+    }
+
+    @Test
+    public void interstitialLoadsAgainWhenShownAfterAFailedLoad() throws Exception {
+        taptapUnityPlayerActivity activity = Start.launch();
+        GMMediationAdSdk.init(activity, null);
+        GMMediationAdSdk.startUp();
+        AdsManager.GetInatance().LoadInterstitialADAuto(activity);
+        Start.idle(LOAD_MILLIS);
+        assertEquals(1, count("onInterstitialFullLoadFail: "));
+
+        AdsManager.GetInatance().InitSDK(activity);
+        AdsManager.GetInatance().ShowInterstitialADAuto(activity);
+        Start.idle(LOAD_MILLIS);
+        AdsManager.GetInatance().ShowInterstitialADAuto(activity);
+        Start.idle(0);
+        assertEquals(1, count("onInterstitialFullShow"));
     }
 }
