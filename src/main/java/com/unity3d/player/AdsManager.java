@@ -69,7 +69,7 @@ public class AdsManager {
     /**
      * Lazily created without synchronisation, so the first call should come from a single thread.
      */
-    public static AdsManager GetInatance() {
+    public static AdsManager GetInstance() {
         if (Instance == null) Instance = new AdsManager();
         return Instance;
     }
@@ -85,7 +85,7 @@ public class AdsManager {
 
     interface OnSplashAdListener {
         void onShowAdComplete();
-        void onRemoveProgres();
+        void onRemoveProgress();
     }
     //初始化
     public void InitSDK(Context context) {
@@ -150,7 +150,7 @@ public class AdsManager {
                         // When loading fails, the splash ends at once and the progress indicator
                         // is removed.
                         onSplashAdListener.onShowAdComplete();
-                        onSplashAdListener.onRemoveProgres();
+                        onSplashAdListener.onRemoveProgress();
                     }
                     //开屏加载成功
                     @Override
@@ -160,13 +160,13 @@ public class AdsManager {
                         mTTSplashAd.showAd(container);
                         // The progress indicator is removed once the ad is shown, but completion
                         // waits for skip or dismiss.
-                        onSplashAdListener.onRemoveProgres();
+                        onSplashAdListener.onRemoveProgress();
                     }
                     @Override
                     public void onAdLoadTimeout() {
                         Log.d(TAG, "onAdLoadTimeout: ");
                         onSplashAdListener.onShowAdComplete();
-                        onSplashAdListener.onRemoveProgres();
+                        onSplashAdListener.onRemoveProgress();
                     }
                 });
     }

@@ -11,18 +11,18 @@ public class AndroidBridge {
     private AndroidBridge() { }
 
     public void ShowBanner() {
-        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().LoadNativeAndShow_Banner(taptapUnityPlayerActivity.mMainActivity,taptapUnityPlayerActivity.mMainActivity.mUnityPlayer));
+        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().LoadNativeAndShow_Banner(taptapUnityPlayerActivity.mMainActivity,taptapUnityPlayerActivity.mMainActivity.mUnityPlayer));
     }
 
     public void CloseBanner() {
-        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().RemoveNativeAdView(taptapUnityPlayerActivity.mMainActivity.mUnityPlayer,true));
+        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().RemoveNativeAdView(taptapUnityPlayerActivity.mMainActivity.mUnityPlayer,true));
     }
 
     /**
      * Ad calls run on the UI thread because they create and attach views.
      */
     public void showRewardedVideo() {
-        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().ShowRewardVideoAD(taptapUnityPlayerActivity.mMainActivity,new AdsManager.OnRewardAdListener()
+        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().ShowRewardVideoAD(taptapUnityPlayerActivity.mMainActivity,new AdsManager.OnRewardAdListener()
         {
             @Override
             public void onRewardComplete() {
@@ -42,7 +42,7 @@ public class AndroidBridge {
         if(++clickedTimes >= maxClickedTimes) {
             clickedTimes = 0;
             // Here the reward callback is empty, so no reward is sent back to Unity.
-            taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().ShowRewardVideoAD(taptapUnityPlayerActivity.mMainActivity,new AdsManager.OnRewardAdListener()
+            taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().ShowRewardVideoAD(taptapUnityPlayerActivity.mMainActivity,new AdsManager.OnRewardAdListener()
             {
                 @Override
                 public void onRewardComplete() {
@@ -53,7 +53,7 @@ public class AndroidBridge {
     }
 
     public void ShowNative() {
-        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().LoadNativeAndShow(taptapUnityPlayerActivity.mMainActivity,taptapUnityPlayerActivity.mMainActivity.mUnityPlayer,new AdsManager.OnNativeAdListener()
+        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().LoadNativeAndShow(taptapUnityPlayerActivity.mMainActivity,taptapUnityPlayerActivity.mMainActivity.mUnityPlayer,new AdsManager.OnNativeAdListener()
         {
             @Override
             public void onNativeComplete() {
@@ -63,7 +63,7 @@ public class AndroidBridge {
     }
 
     public void CloseNative() {
-        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().RemoveNativeAdView(taptapUnityPlayerActivity.mMainActivity.mUnityPlayer,false));
+        taptapUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().RemoveNativeAdView(taptapUnityPlayerActivity.mMainActivity.mUnityPlayer,false));
     }
 
     //渠道写在manifest的meta-data CHANNEL里

@@ -18,23 +18,23 @@ public class taptapUnityPlayerActivity extends UnityPlayerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mMainActivity = this;
-        AdsManager.GetInatance().InitSDK(this);
-        AdsManager.GetInatance().LoadRewardVideoAD(this);
-        AdsManager.GetInatance().LoadInterstitialADAuto(this);
+        AdsManager.GetInstance().InitSDK(this);
+        AdsManager.GetInstance().LoadRewardVideoAD(this);
+        AdsManager.GetInstance().LoadInterstitialADAuto(this);
         //开屏容器盖住游戏，广告加载前显示进度条
         FrameLayout splashContainer = new FrameLayout(this);
         splashContainer.setBackgroundColor(Color.BLACK);
         ProgressBar progress = new ProgressBar(this);
         splashContainer.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         mUnityPlayer.addView(splashContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        AdsManager.GetInatance().LoadSplashAndShow(this, splashContainer, new AdsManager.OnSplashAdListener() {
+        AdsManager.GetInstance().LoadSplashAndShow(this, splashContainer, new AdsManager.OnSplashAdListener() {
             @Override
             public void onShowAdComplete() {
                 mUnityPlayer.removeView(splashContainer);
             }
 
             @Override
-            public void onRemoveProgres() {
+            public void onRemoveProgress() {
                 splashContainer.removeView(progress);
             }
         });

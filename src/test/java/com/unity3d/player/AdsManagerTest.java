@@ -22,15 +22,15 @@ public class AdsManagerTest {
     public void interstitialShowsOnceAndLoadsTheNextAfterItCloses() throws Exception {
         taptapUnityPlayerActivity activity = Start.launch();
         Start.idle(LOAD_MILLIS);
-        AdsManager.GetInatance().ShowInterstitialADAuto(activity);
-        AdsManager.GetInatance().ShowInterstitialADAuto(activity);
+        AdsManager.GetInstance().ShowInterstitialADAuto(activity);
+        AdsManager.GetInstance().ShowInterstitialADAuto(activity);
         Start.idle(SHOW_MILLIS);
         assertEquals(1, count("onInterstitialFullShow"));
         assertEquals(1, count("onInterstitialFullClosed"));
 
         Start.idle(LOAD_MILLIS);
         assertEquals(2, count("onInterstitialFullAdLoad: "));
-        AdsManager.GetInatance().ShowInterstitialADAuto(activity);
+        AdsManager.GetInstance().ShowInterstitialADAuto(activity);
         Start.idle(0);
         assertEquals(2, count("onInterstitialFullShow"));
     }
@@ -40,14 +40,14 @@ public class AdsManagerTest {
         taptapUnityPlayerActivity activity = Start.launch();
         GMMediationAdSdk.init(activity, null);
         GMMediationAdSdk.startUp();
-        AdsManager.GetInatance().LoadInterstitialADAuto(activity);
+        AdsManager.GetInstance().LoadInterstitialADAuto(activity);
         Start.idle(LOAD_MILLIS);
         assertEquals(1, count("onInterstitialFullLoadFail: "));
 
-        AdsManager.GetInatance().InitSDK(activity);
-        AdsManager.GetInatance().ShowInterstitialADAuto(activity);
+        AdsManager.GetInstance().InitSDK(activity);
+        AdsManager.GetInstance().ShowInterstitialADAuto(activity);
         Start.idle(LOAD_MILLIS);
-        AdsManager.GetInatance().ShowInterstitialADAuto(activity);
+        AdsManager.GetInstance().ShowInterstitialADAuto(activity);
         Start.idle(0);
         assertEquals(1, count("onInterstitialFullShow"));
     }
