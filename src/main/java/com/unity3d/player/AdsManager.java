@@ -178,7 +178,7 @@ public class AdsManager {
         Map<String, String> map = new HashMap();
         map.put("gdt","gdt custom data");
         //设置广告请求参数
-        GMAdSlotInterstitialFull build = new GMAdSlotInterstitialFull.Builder()
+        GMAdSlotInterstitialFull adSlot = new GMAdSlotInterstitialFull.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 //广告期望模板广告view的size,单位dp
@@ -195,7 +195,7 @@ public class AdsManager {
                 .setOrientation(2)
                 .build();
         //广告加载执行操作（预缓存）
-        mInterstitialFullAd.loadAd(build, new GMInterstitialFullAdLoadCallback() {
+        mInterstitialFullAd.loadAd(adSlot, new GMInterstitialFullAdLoadCallback() {
             //插屏加载失败
             @Override
             public void onInterstitialFullLoadFail(final AdError adError) {
@@ -294,7 +294,7 @@ public class AdsManager {
         map.put("ks", "ks custom data");
         map.put("baidu", "baidu custom data");
         //设置广告请求参数
-        GMAdSlotRewardVideo build = new GMAdSlotRewardVideo.Builder()
+        GMAdSlotRewardVideo adSlot = new GMAdSlotRewardVideo.Builder()
                 .setMuted(true)
                 .setVolume(0.0f)
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
@@ -306,7 +306,7 @@ public class AdsManager {
                 .setOrientation(1)
                 .build();
         //加载激励视频
-        mttRewardAd.loadAd(build, new GMRewardedAdLoadCallback() {
+        mttRewardAd.loadAd(adSlot, new GMRewardedAdLoadCallback() {
             //激励视频加载失败
             @Override
             public void onRewardVideoLoadFail(AdError adError) {
@@ -395,13 +395,13 @@ public class AdsManager {
         //创建广告实例
         mGMUnifiedNativeAd = new GMUnifiedNativeAd(activity, "102402172");
         //设置广告请求参数
-        GMAdSlotNative gmasn = new GMAdSlotNative.Builder()
+        GMAdSlotNative adSlot = new GMAdSlotNative.Builder()
                 //广告期望模板广告view的size,单位dp
                 .setImageAdSize((int) UIUtils.getScreenWidthDp(activity.getApplicationContext()), 0)
                 .setAdCount(1)
                 .build();
         //加载信息流广告
-        mGMUnifiedNativeAd.loadAd(gmasn, new GMNativeAdLoadCallback() {
+        mGMUnifiedNativeAd.loadAd(adSlot, new GMNativeAdLoadCallback() {
             //信息流广告加载成功
             @Override
             public void onAdLoaded(List<GMNativeAd> ads) {
@@ -462,13 +462,13 @@ public class AdsManager {
         //创建广告实例
         mGMUnifiedNativeAd_Banner = new GMUnifiedNativeAd(activity, "102402171");
         //设置广告请求参数
-        GMAdSlotNative gmasn = new GMAdSlotNative.Builder()
+        GMAdSlotNative adSlot = new GMAdSlotNative.Builder()
                 //广告期望模板广告view的size,单位dp
                 .setImageAdSize((int) UIUtils.getScreenWidthDp(activity.getApplicationContext()), 0)
                 .setAdCount(1)
                 .build();
         //加载信息流广告
-        mGMUnifiedNativeAd_Banner.loadAd(gmasn, new GMNativeAdLoadCallback() {
+        mGMUnifiedNativeAd_Banner.loadAd(adSlot, new GMNativeAdLoadCallback() {
             //信息流广告加载成功
             @Override
             public void onAdLoaded(List<GMNativeAd> ads) {
