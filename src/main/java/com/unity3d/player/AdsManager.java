@@ -2,7 +2,6 @@ package com.unity3d.player;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Point;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -516,8 +515,6 @@ public class AdsManager {
     }
     //原生广告的布局参数，底部居中
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams(Activity activity,boolean IsBanner) {
-        Point mPoint = new Point();
-        activity.getWindowManager().getDefaultDisplay().getSize(mPoint);
         FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         if(IsBanner){
